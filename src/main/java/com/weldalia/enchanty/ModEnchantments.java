@@ -59,7 +59,7 @@ public class ModEnchantments {
             if (target instanceof LivingEntity victim && context.owner() instanceof Player) {
                 BlockPos position = victim.blockPosition();
                 for (int i = 0; i < level; i++) {
-                    net.minecraft.world.entity.LightningBolt lightning = new net.minecraft.world.entity.LightningBolt(EntityTypes.LIGHTNING_BOLT, serverLevel);
+                    LightningBolt lightning = new LightningBolt(EntityTypes.LIGHTNING_BOLT, serverLevel);
                     lightning.setPos(position.getX() + 0.5, position.getY(), position.getZ() + 0.5);
                     lightning.setVisualOnly(true);
                     serverLevel.addFreshEntity(lightning);
@@ -104,7 +104,7 @@ public class ModEnchantments {
             if (target instanceof ServerPlayer victimPlayer) {
                 // 1. Build the sound packet
                 ClientboundSoundEntityPacket soundPacket = new ClientboundSoundEntityPacket(
-                        Holder.direct(ModEnchantments.HEADACHE_SOUND),
+                        Holder.direct(HEADACHE_SOUND),
                         SoundSource.PLAYERS,
                         target,
                         1.0f,
@@ -177,9 +177,9 @@ public class ModEnchantments {
 
                 double radius = 10.0 * level;
 
-                net.minecraft.world.phys.AABB area = target.getBoundingBox().inflate(radius);
+                AABB area = target.getBoundingBox().inflate(radius);
 
-                java.util.List<Entity> entities = serverLevel.getEntities(context.owner(), area, e -> e instanceof LivingEntity);
+                List<Entity> entities = serverLevel.getEntities(context.owner(), area, e -> e instanceof LivingEntity);
                 for (Entity entity : entities) {
                     Vec3 pullDir = target.position().subtract(entity.position()).normalize().scale(1.5);
                     entity.setDeltaMovement(pullDir.x, pullDir.y + 0.5, pullDir.z);
@@ -187,7 +187,7 @@ public class ModEnchantments {
                 }
 
                 float explosionPower = power.calculate(level);
-                serverLevel.explode(context.owner(), target.getX(), target.getY(), target.getZ(), explosionPower, net.minecraft.world.level.Level.ExplosionInteraction.MOB);
+                serverLevel.explode(context.owner(), target.getX(), target.getY(), target.getZ(), explosionPower, Level.ExplosionInteraction.MOB);
             }
         }
 
@@ -203,10 +203,10 @@ public class ModEnchantments {
         @Override
         public void apply(ServerLevel serverLevel, int level, EnchantedItemInUse context, Entity target, Vec3 pos) {
             if (target instanceof LivingEntity victim) {
-                Registry<net.minecraft.world.item.enchantment.Enchantment> enchantmentRegistry = serverLevel.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
+                Registry<Enchantment> enchantmentRegistry = serverLevel.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
 
-                java.util.Optional<Holder.Reference<net.minecraft.world.item.enchantment.Enchantment>> bindingCurseHolder = enchantmentRegistry.get(Enchantments.BINDING_CURSE);
-                java.util.Optional<Holder.Reference<net.minecraft.world.item.enchantment.Enchantment>> mendingHolder = enchantmentRegistry.get(Enchantments.MENDING);
+                Optional<Holder.Reference<Enchantment>> bindingCurseHolder = enchantmentRegistry.get(Enchantments.BINDING_CURSE);
+                Optional<Holder.Reference<Enchantment>> mendingHolder = enchantmentRegistry.get(Enchantments.MENDING);
 
                 // Armor slots
                 EquipmentSlot[] armorSlots = {
