@@ -102,7 +102,7 @@ public class ModEnchantments {
         @Override
         public void apply(ServerLevel serverLevel, int level, EnchantedItemInUse context, Entity target, Vec3 pos) {
             if (target instanceof ServerPlayer victimPlayer) {
-                // 1. Build the sound packet
+                // Build the sound packet
                 ClientboundSoundEntityPacket soundPacket = new ClientboundSoundEntityPacket(
                         Holder.direct(HEADACHE_SOUND),
                         SoundSource.PLAYERS,
@@ -112,7 +112,7 @@ public class ModEnchantments {
                         serverLevel.getRandom().nextLong()
                 );
 
-                // 2. Send it ONLY to the player who just got hit
+                // Send it only to the player who just got hit
                 victimPlayer.connection.send(soundPacket);
 
             } else if (target instanceof LivingEntity mob) {
