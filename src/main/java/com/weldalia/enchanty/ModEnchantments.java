@@ -39,7 +39,7 @@ import net.minecraft.world.phys.Vec3;
 public class ModEnchantments {
 
     // --- HEADACHE SOUND REGISTRATION ---
-    public static final Identifier HEADACHE_SOUND_ID = Identifier.fromNamespaceAndPath("enchanty", "headache_music");
+    public static final Identifier HEADACHE_SOUND_ID = Identifier.fromNamespaceAndPath(Enchanty.MOD_ID, "headache_music");
     public static final SoundEvent HEADACHE_SOUND = Registry.register(
             BuiltInRegistries.SOUND_EVENT,
             HEADACHE_SOUND_ID,
@@ -83,7 +83,7 @@ public class ModEnchantments {
                 victim.hurt(serverLevel.damageSources().source(
                         ResourceKey.create(
                                 Registries.DAMAGE_TYPE,
-                                Identifier.fromNamespaceAndPath("enchanty", "instakill")
+                                Identifier.fromNamespaceAndPath(Enchanty.MOD_ID, "instakill")
                         ),
                         context.owner()
                 ), Float.MAX_VALUE);
@@ -243,7 +243,7 @@ public class ModEnchantments {
 
 
     private static <T extends EnchantmentEntityEffect> MapCodec<T> register(String id, MapCodec<T> codec) {
-        return Registry.register(BuiltInRegistries.ENCHANTMENT_ENTITY_EFFECT_TYPE, Identifier.fromNamespaceAndPath("enchanty", id), codec);
+        return Registry.register(BuiltInRegistries.ENCHANTMENT_ENTITY_EFFECT_TYPE, Identifier.fromNamespaceAndPath(Enchanty.MOD_ID, id), codec);
     }
 
     public static void initialize() {

@@ -11,7 +11,7 @@ import net.minecraft.world.item.Item;
 
 public class ModItems {
 
-    public static final ResourceKey<Item> INFINITY_TOTEM_KEY = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath("enchanty", "infinity_totem"));
+    public static final ResourceKey<Item> INFINITY_TOTEM_KEY = ResourceKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(Enchanty.MOD_ID, "infinity_totem"));
 
     public static final Item INFINITY_TOTEM = new Item(new Item.Properties()
             .setId(INFINITY_TOTEM_KEY)
